@@ -1,0 +1,67 @@
+/*
+ * Handles permission results for the magnifier camera screen. A grant clears the tracked overlay
+ * children and starts the camera. Any denial marks the activity as denied, clears the overlays,
+ * shows a toast and closes the screen. Both paths clear the overlays first, so none stay on screen
+ * while the result is handled.
+ */
+package app.camera.handlers
+
+import android.widget.Toast
+import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
+import fk.a_2
+import fk.f_2
+import fk.g_2
+import ri.b_2
+import ri.i_2
+
+class MagnifyPermissionHandler(private val activity: NewCameraMagnifygActivity) : b_2 {
+    /**
+     * When granted is false nothing happens here, and the screen stays open.
+     */
+    override fun b(permissions: MutableList<String>, granted: Boolean) {
+        if (granted) {
+            hideAlerts()
+            activity.permissionGranted = true
+            activity.startCamera()
+        }
+    }
+
+    /**
+     * Every denial ends in finish(). Only the permanently denied branch also passes the
+     * permissions to i_2.d.
+     */
+    override fun a(permissions: MutableList<String>, permanentlyDenied: Boolean) {
+        activity.permissionDenied = true
+        if (permanentlyDenied) {
+            hideAlerts()
+            Toast.makeText(activity, "被永久拒绝授权，请手动授予存储权限！", Toast.LENGTH_SHORT).show()
+            i_2.d(activity, permissions)
+        } else {
+            hideAlerts()
+            Toast.makeText(activity, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show()
+        }
+        activity.finish()
+    }
+
+    /**
+     * Fades out and removes every alert attached to the tracked view group.
+     */
+    private fun hideAlerts() {
+        val group = g_2.b?.get() ?: return
+        val childCount = group.childCount
+        // The range includes childCount itself. getChildAt returns null past the last child, and
+        // the safe cast then skips that index.
+        for (i in 0..childCount) {
+            val alert = group.getChildAt(i) as? a_2
+            // A null windowToken means the view is not attached to a window, so it is left
+            // untouched.
+            if (alert != null && alert.windowToken != null) {
+                val animator = y3.f0_2.b(alert)
+                animator.a(0.0f)
+                val endAction = f_2(alert)
+                val view = animator.a.get()
+                view?.animate()?.withEndAction(endAction)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Turns a single tap on the preview into a focus request. The tap is mapped to a metering point,
+ * the focus indicator starts at that pixel, and the action is sent to cameraControl.
+ * MtFocusResultTask is then posted to report the result. Double taps, long presses and zoom do
+ * nothing.
+ */
+package app.camera.handlers
+
+import android.annotation.SuppressLint
+import android.graphics.Point
+import android.util.Log
+import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
+import java.util.concurrent.TimeUnit
+import touch.PreviewTouchListener
+import x.f0_2
+
+/**
+ * 触摸对焦
+ */
+class MtTouchFocusListener(private val activity: NewMtCameraMaginActivity) : PreviewTouchListener.CustomTouchListener {
+    @SuppressLint("LongLogTag")
+    override fun click(x: Float, y: Float) {
+        Log.d("NewMtCameraMaginActivity", "单击")
+        // If previewView is null, point is null and the !! below throws before any focus starts.
+        val point = activity.previewView?.meteringPointFactory?.a(x, y)
+        val action = f0_2(f0_2.a_2(point!!, 1).apply {
+            a(3L, TimeUnit.SECONDS)
+        })
+        // The coordinates are truncated to whole pixels, so a tap at 120.7, 45.2 draws the
+        // indicator at 120, 45.
+        activity.focusView!!.startFocus(
+            Point(
+                x.toInt(),
+                y.toInt()
+            )
+        )
+        val future = activity.cameraControl!!.f(action)
+        future.a(
+            MtFocusResultTask(future, activity, 0),
+            o3.a_2.c_2.a(activity)
+        )
+    }
+
+    override fun doubleClick(x: Float, y: Float) {}
+    override fun longPress(x: Float, y: Float) {}
+    override fun zoom(x: Float) {}
+}

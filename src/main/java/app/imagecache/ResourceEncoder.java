@@ -1,0 +1,11 @@
+/*
+ * A DataEncoder for Resource values that also picks an EncodeStrategy from the options.
+ */
+package app.imagecache;
+
+import resource.Resource;
+
+public interface ResourceEncoder<T> extends DataEncoder<Resource<T>> {
+
+    EncodeStrategy getEncodeStrategy(Options options);
+}
