@@ -10,7 +10,7 @@ import android.media.MediaScannerConnection
 import android.support.v4.media.a_2
 import com.clean.pic_toolslibrary.ToolsWaterMarkActivity
 import java.text.SimpleDateFormat
-import loading.LoadingDialogHolder
+import common.LoadingDialogHolder
 import storage.BitmapFileSaver
 
 /** Background task: saves the watermarked preview image and lets the media scanner index it. */
@@ -21,7 +21,7 @@ class WatermarkSaveTask(private val activity: ToolsWaterMarkActivity) : Runnable
             // A null bitmap returns at once, without dismissing the dialog.
             val bmp = drawable.bitmap ?: return
             val builder = a_2.a("Image-")
-            val file = BitmapFileSaver.saveTimestamped(SimpleDateFormat("HH-mm-ss"), builder, ".png", bmp, "/tools/picwater/")
+            val file = BitmapFileSaver.saveBitmapToLocal(SimpleDateFormat("HH-mm-ss"), builder, ".png", bmp, "/tools/picwater/")
             if (file != null) {
                 val mScanCompletedListener = ScanCompletedListener(activity, file)
                 MediaScannerConnection.scanFile(activity, arrayOf(file), null, mScanCompletedListener)

@@ -1,0 +1,36 @@
+/*
+ * Card scan screen: asks for the camera permission (CardScanPermissionHandler starts the camera on
+ * a grant); startCamera binds a preview to this activity.
+ */
+package com.clean.scanlibrary.camera
+
+import android.Manifest
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.lifecycle.ProcessCameraProvider
+import app.camera.handlers.CardScanPermissionHandler
+import com.whqsm.huimengyicai.R
+import ri.i_2
+import x.CameraSelector
+import x.PreviewView
+import x.o2_2
+
+class CardScanActivity : AppCompatActivity() {
+    var permissionGranted = false
+    var previewView: PreviewView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_camera_preview)
+        previewView = findViewById(R.id.preview_view)
+        i_2.request(this, listOf(Manifest.permission.CAMERA), CardScanPermissionHandler(this))
+    }
+
+    fun startCamera() {
+        val provider = ProcessCameraProvider.getInstance(this).get()
+        val preview = o2_2.b_2().c()
+        preview.z(previewView?.surfaceProvider)
+        provider.unbindAll()
+        provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+    }
+}

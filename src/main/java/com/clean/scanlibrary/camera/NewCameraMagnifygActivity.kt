@@ -1,0 +1,43 @@
+/*
+ * Magnifier camera screen. It asks for the camera permission (MagnifyPermissionHandler starts the
+ * camera on a grant); startCamera binds the use cases through MagnifyCameraBindTask on the main
+ * thread.
+ */
+package com.clean.scanlibrary.camera
+
+import android.Manifest
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.lifecycle.ProcessCameraProvider
+import app.camera.handlers.MagnifyCameraBindTask
+import app.camera.handlers.MagnifyPermissionHandler
+import com.whqsm.huimengyicai.R
+import ri.i_2
+import x.CameraControl
+import x.CameraInfo
+import x.CameraSelector
+import x.PreviewView
+import x.l1_2
+
+class NewCameraMagnifygActivity : AppCompatActivity() {
+    var previewView: PreviewView? = null
+    var imageCapture: l1_2? = null
+    var cameraControl: CameraControl? = null
+    var cameraInfo: CameraInfo? = null
+    var screenAspectRatio = 0
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+    var permissionGranted = false
+    var permissionDenied = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_camera_preview)
+        previewView = findViewById(R.id.preview_view)
+        i_2.request(this, listOf(Manifest.permission.CAMERA), MagnifyPermissionHandler(this))
+    }
+
+    fun startCamera() {
+        val future = ProcessCameraProvider.getInstance(this)
+        future.a(MagnifyCameraBindTask(future, this), o3.a_2.c_2.a(this))
+    }
+}

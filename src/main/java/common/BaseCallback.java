@@ -1,0 +1,5 @@
+package common;
+
+/** A plain base class for callbacks. */
+public class BaseCallback {
+}

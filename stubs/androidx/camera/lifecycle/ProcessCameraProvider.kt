@@ -1,0 +1,25 @@
+// Stand-in for CameraX's ProcessCameraProvider (not served): one process-wide provider that keeps the use cases bound to it, with no camera device behind them.
+package androidx.camera.lifecycle
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import x.Camera
+import x.CameraSelector
+import x.UseCase
+
+class ProcessCameraProvider private constructor() {
+    val bound = mutableListOf<UseCase>()
+    private val camera = Camera()
+
+    fun unbindAll() = bound.clear()
+
+    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?): Camera {
+        bound += useCases.filterNotNull()
+        return camera
+    }
+
+    companion object {
+        private val instance = ProcessCameraProvider()
+        @JvmStatic fun getInstance(context: Context) = yg.a_2(instance)
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for CameraX's camera, control, info, selector and focus metering (obfuscated names x.f0_2 focus action, x.g0_2 focus result): no device; focusing succeeds when the point lies inside the preview.
+package x
+
+import android.view.View
+import java.util.concurrent.TimeUnit
+
+class CameraInfo
+
+class CameraControl {
+    fun f(action: f0_2) = yg.a_2(g0_2(action.point.x in 0f..1f && action.point.y in 0f..1f))
+}
+
+class Camera {
+    private val control = CameraControl()
+    private val info = CameraInfo()
+    fun b() = control
+    fun c() = info
+}
+
+class CameraSelector private constructor(val lensFacing: Int) {
+    companion object { @JvmField val DEFAULT_BACK_CAMERA = CameraSelector(1) }
+}
+
+data class MeteringPoint(val x: Float, val y: Float)
+
+class MeteringPointFactory(private val view: View) {
+    fun a(x: Float, y: Float) = MeteringPoint(x / view.width, y / view.height)
+}
+
+class f0_2(builder: f0_2.a_2) {
+    val point = builder.point
+    val mode = builder.mode
+    val durationMillis = builder.durationMillis
+
+    class a_2(val point: MeteringPoint, val mode: Int) {
+        var durationMillis = 0L
+            private set
+        fun a(duration: Long, unit: TimeUnit) = apply { durationMillis = unit.toMillis(duration) }
+    }
+}
+
+class g0_2(@JvmField val a: Boolean)
