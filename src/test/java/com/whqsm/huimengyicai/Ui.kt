@@ -42,3 +42,9 @@ fun Activity.screenshot(name: String): File {
     view.draw(Canvas(bmp))
     return File("target/screens/$name.png").apply { parentFile!!.mkdirs(); outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 }
+
+fun Activity.clickDescription(description: String) {
+    composeNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
