@@ -1,4 +1,4 @@
-// Stand-in for CameraX's camera, control, info, selector and focus metering (obfuscated names x.f0_2 focus action, x.g0_2 focus result): no device; focusing succeeds when the point lies inside the preview.
+// Stand-in for CameraX's camera, control, info, selector and focus metering (obfuscated names x.f0_2 focus action, x.g0_2 focus result): no device; the control keeps the last focus action, and focusing succeeds when the point lies inside the preview.
 package x
 
 import android.view.View
@@ -7,7 +7,9 @@ import java.util.concurrent.TimeUnit
 class CameraInfo
 
 class CameraControl {
-    fun f(action: f0_2) = yg.a_2(g0_2(action.point.x in 0f..1f && action.point.y in 0f..1f))
+    var last: f0_2? = null
+        private set
+    fun f(action: f0_2) = yg.a_2(g0_2(action.point.x in 0f..1f && action.point.y in 0f..1f)).also { last = action }
 }
 
 class Camera {
