@@ -18,8 +18,8 @@ class WatermarkSaveTask(private val activity: ToolsWaterMarkActivity) : Runnable
     override fun run() {
         if (activity.binding!!.previewImage.drawable != null) {
             val drawable = activity.binding!!.previewImage.drawable as BitmapDrawable
-            // A null bitmap returns at once, without dismissing the dialog.
-            val bmp = drawable.bitmap ?: return
+            // A null bitmap (text typed before a picture was picked) closes the dialog and returns.
+            val bmp = drawable.bitmap ?: return LoadingDialogHolder.dialog.dismiss()
             val builder = a_2.a("Image-")
             val file = BitmapFileSaver.saveBitmapToLocal(SimpleDateFormat("HH-mm-ss"), builder, ".png", bmp, "/tools/picwater/")
             if (file != null) {
