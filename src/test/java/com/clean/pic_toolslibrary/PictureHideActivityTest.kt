@@ -1,0 +1,82 @@
+package com.clean.pic_toolslibrary
+
+import android.app.Activity
+import android.content.*
+import android.graphics.*
+import android.graphics.Bitmap.Config.ARGB_8888
+import android.media.MediaScannerConnection
+import android.media.MediaScannerConnection.OnScanCompletedListener as L
+import android.net.Uri
+import android.os.Environment.getExternalStorageDirectory as ext
+import android.view.*
+import android.widget.*
+import com.whqsm.huimengyicai.*
+import common.LoadingDialogHolder.dialog
+import fk.a_2
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.*
+import java.io.File
+
+@Implements(MediaScannerConnection::class)
+class ScanShadow {
+    companion object {
+        var scan: Pair<String, L>? = null
+        @JvmStatic @Implementation
+        fun scanFile(c: Context, p: Array<String>, t: Array<String>?, l: L) { scan = p[0] to l }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanShadow::class])
+class PictureHideActivityTest {
+    val white = { x: Int, y: Int -> 30 * x + 10 * y }
+    val black = { x: Int, y: Int -> 25 * x + 5 * y }
+    val a = Robolectric.buildActivity(PictureHideActivity::class.java).setup().get()
+
+    fun png(w: Int, g: (Int, Int) -> Int) = Uri.fromFile(File.createTempFile("pic", "").also { f ->
+        val b = Bitmap.createBitmap(IntArray(w * w / 2) { g(it % w, it / w) * 0x10101 or Color.BLACK }, w, w / 2, ARGB_8888)
+        f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    })
+
+    fun click(id: Int) = a.findViewById<View>(id).performClick()
+
+    fun make(until: () -> Boolean) {
+        mapOf(R.id.pick_white_button to png(8, white), R.id.pick_black_button to png(16) { x, y -> black(x / 2, y / 2) }).forEach { (id, uri) ->
+            click(id)
+            shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        ScanShadow.scan = null
+        click(R.id.make_button)
+        repeat(300) { if (!until()) { idle(); Thread.sleep(10) } }
+    }
+
+    @Test
+    fun makesSavesAndScans() {
+        make { ScanShadow.scan != null }
+        val (path, listener) = ScanShadow.scan!!
+        assertTrue(path.startsWith("${ext()}/工具箱/隐藏图制作/Image-"))
+        assertEquals(100, a.findViewById<ProgressBar>(R.id.progress_bar).progress)
+        assertTrue(a.saving && a.saved && dialog.isShowing)
+        val out = File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+        mapOf(Color.WHITE to { x: Int, y: Int -> 128 + white(x, y) / 2 }, Color.BLACK to { x, y -> black(x, y) / 2 }).forEach { (bg, level) ->
+            val seen = Bitmap.createBitmap(8, 4, ARGB_8888).also { it.eraseColor(bg); Canvas(it).drawBitmap(out, 0f, 0f, null) }
+            for (x in 0 until 8) for (y in 0 until 4) assertEquals(level(x, y) * 1f, Color.red(seen.getPixel(x, y)) * 1f, 2f)
+        }
+        listener.onScanCompleted(path, null)
+        assertFalse(dialog.isShowing)
+        val banner = (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) } as a_2
+        assertEquals("保存成功 已保存到：$path", "${banner.titleView.text} ${banner.textView.text}")
+    }
+
+    @Test
+    fun failedWriteClosesDialog() {
+        File(ext(), "工具箱").writeText("")
+        make { !dialog.isShowing }
+        assertTrue(!dialog.isShowing && a.saved && ScanShadow.scan == null)
+    }
+}
