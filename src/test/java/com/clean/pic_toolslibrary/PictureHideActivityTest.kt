@@ -1,11 +1,12 @@
 package com.clean.pic_toolslibrary
 
 import android.app.Activity
-import android.content.*
+import android.content.Intent
 import android.graphics.*
 import android.graphics.Bitmap.Config.ARGB_8888
-import android.media.MediaScannerConnection
-import android.media.MediaScannerConnection.OnScanCompletedListener as L
+import com.clean.pic_toolslibrary.ScanRecorder.Companion.png
+import com.clean.pic_toolslibrary.ScanRecorder.Companion.scans
+import com.clean.pic_toolslibrary.ScanRecorder.Companion.waitUntil
 import android.net.Uri
 import android.os.Environment.getExternalStorageDirectory as ext
 import android.view.*
@@ -21,18 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.*
 import java.io.File
 
-@Implements(MediaScannerConnection::class)
-class ScanShadow {
-    companion object {
-        var scan: Pair<String, L>? = null
-        @JvmStatic @Implementation
-        fun scanFile(c: Context, p: Array<String>, t: Array<String>?, l: L) { scan = p[0] to l }
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ScanShadow::class])
+@Config(shadows = [ScanRecorder::class])
 class PictureHideActivityTest {
     val white = { x: Int, y: Int -> 30 * x + 10 * y }
     val black = { x: Int, y: Int -> 25 * x + 5 * y }
@@ -50,19 +42,19 @@ class PictureHideActivityTest {
             click(id)
             shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         }
-        ScanShadow.scan = null
+        scans.clear()
         click(R.id.make_button)
-        repeat(300) { if (!until()) { idle(); Thread.sleep(10) } }
+        waitUntil(until)
     }
 
     @Test
     fun makesSavesAndScans() {
-        make { ScanShadow.scan != null }
-        val (path, listener) = ScanShadow.scan!!
+        make { scans.isNotEmpty() }
+        val (path, listener) = scans.single()
         assertTrue(path.startsWith("${ext()}/工具箱/隐藏图制作/Image-"))
         assertEquals(100, a.findViewById<ProgressBar>(R.id.progress_bar).progress)
         assertTrue(a.saving && a.saved && dialog.isShowing)
-        val out = File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+        val out = png(path)
         mapOf(Color.WHITE to { x: Int, y: Int -> 128 + white(x, y) / 2 }, Color.BLACK to { x, y -> black(x, y) / 2 }).forEach { (bg, level) ->
             val seen = Bitmap.createBitmap(8, 4, ARGB_8888).also { it.eraseColor(bg); Canvas(it).drawBitmap(out, 0f, 0f, null) }
             for (x in 0 until 8) for (y in 0 until 4) assertEquals(level(x, y) * 1f, Color.red(seen.getPixel(x, y)) * 1f, 2f)
@@ -77,6 +69,6 @@ class PictureHideActivityTest {
     fun failedWriteClosesDialog() {
         File(ext(), "工具箱").writeText("")
         make { !dialog.isShowing }
-        assertTrue(!dialog.isShowing && a.saved && ScanShadow.scan == null)
+        assertTrue(!dialog.isShowing && a.saved && scans.isEmpty())
     }
 }

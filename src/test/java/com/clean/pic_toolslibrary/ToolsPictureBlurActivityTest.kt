@@ -8,13 +8,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment.getExternalStorageDirectory
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import app.picedit.BlurScanListener
+import com.clean.pic_toolslibrary.ColorScreensTest.Companion.banner
+import com.clean.pic_toolslibrary.ScanRecorder.Companion.png
+import com.clean.pic_toolslibrary.ScanRecorder.Companion.scans
+import com.clean.pic_toolslibrary.ScanRecorder.Companion.waitUntil
 import com.whqsm.huimengyicai.R
 import com.whqsm.huimengyicai.idle
 import common.LoadingDialogHolder.dialog
-import fk.a_2
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers.callInstanceMethod
 import java.io.File
-
-fun waitFor(ok: () -> Boolean) { repeat(200) { idle(); if (ok()) return; Thread.sleep(20) }; fail("timed out") }
 
 fun shown(a: Activity) = (a.findViewById<ImageView>(R.id.image_view).drawable as BitmapDrawable).bitmap
 
@@ -47,33 +46,36 @@ fun pick(a: Activity) {
 
 /** Saves, checks the file's place and the dialog, and returns the written picture, which must be the one shown. */
 fun save(a: Activity, dir: String): Bitmap {
+    scans.clear()
     a.click(R.id.save_button)
-    waitFor { getSavedPaths().isNotEmpty() }
-    val path = getSavedPaths().single()
+    waitUntil { scans.isNotEmpty() }
+    val path = scans.single().first
     assertTrue(path, path.matches(Regex("${getExternalStorageDirectory()}${dir}Image-\\d\\d-\\d\\d-\\d\\d\\.png")))
     assertTrue(dialog.isShowing)
-    return BitmapFactory.decodeStream(File(path).inputStream()).also { assertTrue(it.sameAs(shown(a))) }
+    return png(path).also { assertTrue(it.sameAs(shown(a))) }
 }
 
-/** After the scanner's callback: the dialog is closed and the banner names the path. */
-fun scanned(a: Activity) {
+/** Calls back the listener the code gave the scanner: the dialog closes and the banner names the path. */
+fun scanned(a: Activity, uri: Uri? = null) {
+    val (path, listener) = scans.single()
+    listener.onScanCompleted(path, uri)
     idle()
     assertFalse(dialog.isShowing)
-    val d = a.window.decorView as ViewGroup
-    val banner = (0 until d.childCount).map(d::getChildAt).filterIsInstance<a_2>().single()
-    assertEquals("保存成功", "${banner.titleView.text}")
-    assertEquals("已保存到：${getSavedPaths().single()}", "${banner.textView.text}")
+    val b = a.banner()
+    assertEquals("保存成功 已保存到：$path", "${b.titleView.text} ${b.textView.text}")
 }
 
 fun failedWrite(a: Activity, dir: String) {
+    scans.clear()
     File(getExternalStorageDirectory(), dir).writeText("")
     a.click(R.id.save_button)
-    waitFor { !dialog.isShowing }
-    assertTrue(getSavedPaths().isEmpty())
+    waitUntil { !dialog.isShowing }
+    assertTrue(scans.isEmpty())
 }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanRecorder::class])
 class ToolsPictureBlurActivityTest {
     private fun launch() = Robolectric.buildActivity(ToolsPictureBlurActivity::class.java).setup().get()
 
@@ -85,7 +87,7 @@ class ToolsPictureBlurActivityTest {
         callInstanceMethod<Unit>(a.seekBar, "onStartTrackingTouch")
         a.seekBar.progress = v
         callInstanceMethod<Unit>(a.seekBar, "onStopTrackingTouch")
-        waitFor { shown(a) !== old }
+        waitUntil { shown(a) !== old }
         return (0 until 40).sumOf { Math.abs(Color.red(shown(a).getPixel(it, 20)) - Color.red(a.sourceBitmap.getPixel(it, 20))) }
     }
 
@@ -96,9 +98,7 @@ class ToolsPictureBlurActivityTest {
         assertEquals(250, Color.red(a.sourceBitmap.getPixel(0, 0)))
         assertTrue(drag(a, 4) > 0)
         save(a, "/噬/毛玻璃图片/")
-        val path = getSavedPaths().single()
-        BlurScanListener(a, path).onScanCompleted(path, Uri.fromFile(File(path)))
-        scanned(a)
+        scanned(a, Uri.fromFile(File(scans.single().first)))
     }
 
     @Test
