@@ -42,10 +42,7 @@ class ColorScreensTest {
         assertTrue(path, path.startsWith(Environment.getExternalStorageDirectory().path + "/纯色图制作/Image-"))
         assertEquals(Color.RED, png(path).getPixel(360, 640))
         assertTrue(LoadingDialogHolder.dialog.isShowing)
-        listener.onScanCompleted(path, Uri.fromFile(File(path)))
-        idle()
-        assertFalse(LoadingDialogHolder.dialog.isShowing)
-        assertEquals(a.getString(R.string.已保存到) + path, a.banner().textView.text.toString())
+        scanned(a, Uri.fromFile(File(path)))
     }
 
     @Test

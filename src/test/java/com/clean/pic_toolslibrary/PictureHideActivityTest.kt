@@ -13,7 +13,6 @@ import android.view.*
 import android.widget.*
 import com.whqsm.huimengyicai.*
 import common.LoadingDialogHolder.dialog
-import fk.a_2
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +58,7 @@ class PictureHideActivityTest {
             val seen = Bitmap.createBitmap(8, 4, ARGB_8888).also { it.eraseColor(bg); Canvas(it).drawBitmap(out, 0f, 0f, null) }
             for (x in 0 until 8) for (y in 0 until 4) assertEquals(level(x, y) * 1f, Color.red(seen.getPixel(x, y)) * 1f, 2f)
         }
-        listener.onScanCompleted(path, null)
-        assertFalse(dialog.isShowing)
-        val banner = (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) } as a_2
-        assertEquals("保存成功 已保存到：$path", "${banner.titleView.text} ${banner.textView.text}")
+        scanned(a)
     }
 
     @Test

@@ -6,13 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import com.clean.pic_toolslibrary.ColorScreensTest.Companion.banner
 import com.clean.pic_toolslibrary.ColorScreensTest.Companion.chooseColour
 import com.clean.pic_toolslibrary.ScanRecorder.Companion.png
 import com.clean.pic_toolslibrary.ScanRecorder.Companion.scans
 import com.clean.pic_toolslibrary.ScanRecorder.Companion.waitUntil
 import com.whqsm.huimengyicai.R
-import com.whqsm.huimengyicai.idle
 import common.LoadingDialogHolder
 import org.junit.Assert.*
 import org.junit.Test
@@ -61,10 +59,7 @@ class ToolsWaterMarkActivityTest {
         val (path, listener) = scans.single()
         assertTrue(path, path.contains("/tools/picwater/Image-"))
         assertTrue(png(path).sameAs(out))
-        listener.onScanCompleted(path, Uri.fromFile(File(path)))
-        idle()
-        assertFalse(LoadingDialogHolder.dialog.isShowing)
-        assertEquals(a.getString(R.string.已保存到) + path, a.banner().textView.text.toString())
+        scanned(a, Uri.fromFile(File(path)))
     }
 
     @Test
