@@ -36,4 +36,8 @@ class l0_2(aspectRatio: Int, mode: Int) : UseCase(aspectRatio, mode) {
     interface a_2 { fun b(image: y1_2) }
 }
 
-class y1_2
+class y1_2 : AutoCloseable {
+    var closed = false
+        private set
+    override fun close() { closed = true }
+}

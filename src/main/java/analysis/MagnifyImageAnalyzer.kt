@@ -1,6 +1,6 @@
 /*
- * MagnifyCameraBindTask registers this analyzer on its x.l0_2 use case, and b does nothing with the
- * image.
+ * MagnifyCameraBindTask registers this analyzer on its x.l0_2 use case, and b closes each frame unused, so
+ * the use case can deliver the next.
  */
 package analysis
 
@@ -9,6 +9,6 @@ import x.y1_2
 
 class MagnifyImageAnalyzer(private val activity: NewCameraMagnifygActivity) : x.l0_2.a_2 {
     override fun b(image: y1_2) {
-        // Analysis frames are ignored.
+        image.close()
     }
 }

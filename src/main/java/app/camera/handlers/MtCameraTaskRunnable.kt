@@ -33,7 +33,7 @@ class MtCameraTaskRunnable(
                     .e(1)
                     .c()
                 // This local use case is separate from activity.imageCapture.
-                // MtImageCaptureListener, registered on it below, discards every frame.
+                // MtImageCaptureListener, registered on it below, closes every frame unused.
                 val imageCapture: x.l0_2 = x.l0_2.c_2()
                     .f(0)
                     .e(0)

@@ -1,6 +1,6 @@
 /*
- * MtCameraTaskRunnable registers this listener on its local x.l0_2 use case, and b does nothing
- * with the image.
+ * MtCameraTaskRunnable registers this listener on its local x.l0_2 use case, and b closes each frame
+ * unused, so the use case can deliver the next.
  */
 package app.camera.handlers
 
@@ -9,6 +9,6 @@ import x.y1_2
 
 class MtImageCaptureListener(private val activity: NewMtCameraMaginActivity) : x.l0_2.a_2 {
     override fun b(image: y1_2) {
-        // Analysis frames are ignored.
+        image.close()
     }
 }

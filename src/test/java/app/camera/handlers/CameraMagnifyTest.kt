@@ -59,6 +59,8 @@ class CameraMagnifyTest {
         assertSame(a.previewView!!.surfaceProvider, (bound(a)[0] as o2_2).surfaceProvider)
         assertEquals(1, a.imageCapture!!.mode)
         assertTrue((bound(a)[2] as l0_2).analyzer is MagnifyImageAnalyzer)
+        val frame = y1_2().also { (bound(a)[2] as l0_2).analyzer!!.b(it) }
+        assertTrue(frame.closed)
         val v = a.previewView!!
         tap(v, 40f, 60f)
         assertEquals(MeteringPoint(40f / v.width, 60f / v.height), a.cameraControl!!.last!!.point)

@@ -21,6 +21,8 @@ class MtCameraTest {
         val a = launch()
         assertEquals(listOf(o2_2::class, l1_2::class, l0_2::class), bound(a).map { it::class })
         assertTrue((bound(a)[2] as l0_2).analyzer is MtImageCaptureListener)
+        val frame = y1_2().also { (bound(a)[2] as l0_2).analyzer!!.b(it) }
+        assertTrue(frame.closed)
         val v = a.previewView!!
         tap(v, 30.7f, 45.2f)
         assertEquals(Point(30, 45), a.focusView!!.point)
