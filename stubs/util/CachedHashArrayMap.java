@@ -1,16 +1,22 @@
 // Stand-in for the image library's ArrayMap that caches its hash code until the contents change.
 package util;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     private int hashCode;
 
-    // putAll goes through put, so this clears the cache on every change.
     @Override
     public V put(K key, V value) {
         hashCode = 0;
         return super.put(key, value);
+    }
+
+    @Override
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
+        hashCode = 0;
+        super.putAll(map);
     }
 
     @Override

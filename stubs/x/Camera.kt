@@ -2,6 +2,8 @@
 package x
 
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 
 class CameraInfo
@@ -9,7 +11,8 @@ class CameraInfo
 class CameraControl {
     var last: f0_2? = null
         private set
-    fun f(action: f0_2) = yg.a_2(g0_2(action.point.x in 0f..1f && action.point.y in 0f..1f)).also { last = action }
+    fun f(action: f0_2): ListenableFuture<g0_2> =
+        CallbackToFutureAdapter.getFuture<g0_2> { it.set(g0_2(action.point.x in 0f..1f && action.point.y in 0f..1f)) }.also { last = action }
 }
 
 class Camera {

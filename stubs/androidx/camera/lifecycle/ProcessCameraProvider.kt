@@ -2,7 +2,9 @@
 package androidx.camera.lifecycle
 
 import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.LifecycleOwner
+import com.google.common.util.concurrent.ListenableFuture
 import x.Camera
 import x.CameraSelector
 import x.UseCase
@@ -20,6 +22,6 @@ class ProcessCameraProvider private constructor() {
 
     companion object {
         private val instance = ProcessCameraProvider()
-        @JvmStatic fun getInstance(context: Context) = yg.a_2(instance)
+        @JvmStatic fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = CallbackToFutureAdapter.getFuture { it.set(instance) }
     }
 }

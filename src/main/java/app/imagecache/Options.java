@@ -7,7 +7,9 @@ package app.imagecache;
 
 import java.security.MessageDigest;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import util.CachedHashArrayMap;
 
 public final class Options implements CacheKey {
@@ -21,7 +23,7 @@ public final class Options implements CacheKey {
 
     public void putAll(Options other) {
         // Entries from other replace existing entries that have equal keys; the rest are added.
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class Options implements CacheKey {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Entries reach the digest in the map's index order, so the resulting key depends on that
         // order as well as on the contents.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option<?> key = values.keyAt(i);
             Object value = values.valueAt(i);
             updateDiskCacheKey(

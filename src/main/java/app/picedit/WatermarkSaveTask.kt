@@ -7,7 +7,6 @@ package app.picedit
 
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaScannerConnection
-import android.support.v4.media.a_2
 import com.clean.pic_toolslibrary.ToolsWaterMarkActivity
 import java.text.SimpleDateFormat
 import common.LoadingDialogHolder
@@ -20,7 +19,7 @@ class WatermarkSaveTask(private val activity: ToolsWaterMarkActivity) : Runnable
             val drawable = activity.binding!!.previewImage.drawable as BitmapDrawable
             // A null bitmap (text typed before a picture was picked) closes the dialog and returns.
             val bmp = drawable.bitmap ?: return LoadingDialogHolder.dialog.dismiss()
-            val builder = a_2.a("Image-")
+            val builder = StringBuilder("Image-")
             val file = BitmapFileSaver.saveBitmapToLocal(SimpleDateFormat("HH-mm-ss"), builder, ".png", bmp, "/tools/picwater/")
             if (file != null) {
                 val mScanCompletedListener = ScanCompletedListener(activity, file)

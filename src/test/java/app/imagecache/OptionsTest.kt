@@ -19,13 +19,13 @@ class OptionsTest {
         val k = Option.withKey<Any>("键")
         assertTrue(a == k && a.hashCode() == k.hashCode())
         o.putAll(Options().apply { values.put(k, 7); values.put(b, 3) })
-        assertEquals(listOf(a, b, 7, 3), listOf(o.values.keyAt(0), o.values.keyAt(1), o.get(a), o.get(b)))
+        assertEquals(listOf(b, a, 3, 7), listOf(o.values.keyAt(0), o.values.keyAt(1), o.get(b), o.get(a)))
         val p = Options().apply { values.put(b, 3); values.put(a, 7) }
         assertTrue(o == p && o.hashCode() == p.hashCode())
         p.values.put(b, 4)
         assertTrue(o != p && o.hashCode() != p.hashCode())
         o.updateDiskCacheKey(MessageDigest.getInstance("MD5"))
         assertArrayEquals("键".toByteArray(), a.keyBytes)
-        assertEquals(listOf(a.keyBytes, 7, b.keyBytes, 3), seen)
+        assertEquals(listOf(b.keyBytes, 3, a.keyBytes, 7), seen)
     }
 }

@@ -8,13 +8,14 @@ package app.camera.handlers
 import analysis.MagnifyImageAnalyzer
 import android.util.Log
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
+import com.google.common.util.concurrent.ListenableFuture
 import touch.PreviewTouchListener
 import x.l1_2
 import x.o2_2
-import yg.a_2
 
-class MagnifyCameraBindTask(private val cameraProviderFuture: a_2<*>, private val activity: NewCameraMagnifygActivity) : Runnable {
+class MagnifyCameraBindTask(private val cameraProviderFuture: ListenableFuture<*>, private val activity: NewCameraMagnifygActivity) : Runnable {
     override fun run() {
         // get() blocks until the future completes and rethrows its failure. This call sits outside
         // the try block, so that failure is not caught here.
@@ -30,7 +31,7 @@ class MagnifyCameraBindTask(private val cameraProviderFuture: a_2<*>, private va
             f(0)
             e(0)
         }.c()
-        imageCapture.x(o3.a_2.c_2.a(activity), MagnifyImageAnalyzer(activity))
+        imageCapture.x(ContextCompat.getMainExecutor(activity), MagnifyImageAnalyzer(activity))
         try {
             // Unbinding first keeps use cases from an earlier bind from staying attached next to
             // the new ones. If binding throws, only a log entry remains and no touch listener is

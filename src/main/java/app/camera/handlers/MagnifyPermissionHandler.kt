@@ -7,6 +7,7 @@
 package app.camera.handlers
 
 import android.widget.Toast
+import androidx.core.view.ViewCompat
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
 import fk.a_2
 import fk.f_2
@@ -56,11 +57,10 @@ class MagnifyPermissionHandler(private val activity: NewCameraMagnifygActivity) 
             // A null windowToken means the view is not attached to a window, so it is left
             // untouched.
             if (alert != null && alert.windowToken != null) {
-                val animator = y3.f0_2.b(alert)
-                animator.a(0.0f)
+                val animator = ViewCompat.animate(alert)
+                animator.alpha(0.0f)
                 val endAction = f_2(alert)
-                val view = animator.a.get()
-                view?.animate()?.withEndAction(endAction)
+                animator.withEndAction(endAction)
             }
         }
     }

@@ -9,11 +9,12 @@ package app.camera.handlers
 
 import android.util.Log
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
+import com.google.common.util.concurrent.ListenableFuture
 import touch.PreviewTouchListener
 import x.l1_2
 import x.o2_2
-import yg.a_2
 
 class MtCameraTaskRunnable(
     private val input: Any?,
@@ -25,7 +26,7 @@ class MtCameraTaskRunnable(
         when (kind) {
             0 -> {
                 val activity = target as NewMtCameraMaginActivity
-                val provider = (input as a_2<*>).get() as ProcessCameraProvider
+                val provider = (input as ListenableFuture<*>).get() as ProcessCameraProvider
                 val preview = o2_2.b_2().c()
                 preview.z(activity.previewView?.surfaceProvider)
                 activity.imageCapture = l1_2.c_2()
@@ -39,7 +40,7 @@ class MtCameraTaskRunnable(
                     .e(0)
                     .c()
                 imageCapture.x(
-                    o3.a_2.c_2.a(activity),
+                    ContextCompat.getMainExecutor(activity),
                     MtImageCaptureListener(activity)
                 )
                 try {

@@ -7,7 +7,7 @@ package app.camera.handlers
 
 import android.util.Log
 import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
-import yg.a_2
+import com.google.common.util.concurrent.ListenableFuture
 
 class MtFocusResultTask(
     private val input: Any?,
@@ -18,7 +18,7 @@ class MtFocusResultTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val future = input as a_2<*>
+                val future = input as ListenableFuture<*>
                 val activity = target as NewMtCameraMaginActivity
                 // Any exception, including a failed future or a null focusView, is caught and
                 // logged, and the focus indicator is left as it was.

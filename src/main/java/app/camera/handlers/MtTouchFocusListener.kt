@@ -9,6 +9,7 @@ package app.camera.handlers
 import android.annotation.SuppressLint
 import android.graphics.Point
 import android.util.Log
+import androidx.core.content.ContextCompat
 import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
 import java.util.concurrent.TimeUnit
 import touch.PreviewTouchListener
@@ -35,9 +36,9 @@ class MtTouchFocusListener(private val activity: NewMtCameraMaginActivity) : Pre
             )
         )
         val future = activity.cameraControl!!.f(action)
-        future.a(
+        future.addListener(
             MtFocusResultTask(future, activity, 0),
-            o3.a_2.c_2.a(activity)
+            ContextCompat.getMainExecutor(activity)
         )
     }
 

@@ -9,6 +9,7 @@ import android.Manifest
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import app.camera.handlers.MagnifyCameraBindTask
 import app.camera.handlers.MagnifyPermissionHandler
 import com.whqsm.huimengyicai.R
@@ -38,6 +39,6 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
 
     fun startCamera() {
         val future = ProcessCameraProvider.getInstance(this)
-        future.a(MagnifyCameraBindTask(future, this), o3.a_2.c_2.a(this))
+        future.addListener(MagnifyCameraBindTask(future, this), ContextCompat.getMainExecutor(this))
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.camera.handlers.MtCameraTaskRunnable
 import app.camera.handlers.MtErrorToastLambda
@@ -41,6 +42,6 @@ class NewMtCameraMaginActivity : AppCompatActivity() {
 
     fun startCamera() {
         val future = ProcessCameraProvider.getInstance(this)
-        future.a(MtCameraTaskRunnable(future, this, 0), o3.a_2.c_2.a(this))
+        future.addListener(MtCameraTaskRunnable(future, this, 0), ContextCompat.getMainExecutor(this))
     }
 }
