@@ -1,14 +1,15 @@
 /*
- * MagnifyCameraBindTask registers this analyzer on its x.l0_2 use case, and b closes each frame unused, so
- * the use case can deliver the next.
+ * MagnifyCameraBindTask registers this analyzer on its ImageAnalysis use case, and analyze closes each
+ * frame unused, so the use case can deliver the next.
  */
 package analysis
 
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
-import x.y1_2
 
-class MagnifyImageAnalyzer(private val activity: NewCameraMagnifygActivity) : x.l0_2.a_2 {
-    override fun b(image: y1_2) {
+class MagnifyImageAnalyzer(private val activity: NewCameraMagnifygActivity) : ImageAnalysis.Analyzer {
+    override fun analyze(image: ImageProxy) {
         image.close()
     }
 }

@@ -2,12 +2,12 @@
 package androidx.camera.lifecycle
 
 import android.content.Context
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.UseCase
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import x.Camera
-import x.CameraSelector
-import x.UseCase
 
 class ProcessCameraProvider private constructor() {
     val bound = mutableListOf<UseCase>()

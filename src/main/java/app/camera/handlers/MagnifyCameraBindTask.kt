@@ -7,42 +7,43 @@ package app.camera.handlers
 
 import analysis.MagnifyImageAnalyzer
 import android.util.Log
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
 import com.google.common.util.concurrent.ListenableFuture
 import touch.PreviewTouchListener
-import x.l1_2
-import x.o2_2
 
 class MagnifyCameraBindTask(private val cameraProviderFuture: ListenableFuture<*>, private val activity: NewCameraMagnifygActivity) : Runnable {
     override fun run() {
         // get() blocks until the future completes and rethrows its failure. This call sits outside
         // the try block, so that failure is not caught here.
         val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
-        val preview = o2_2.b_2().c().apply {
-            z(activity.previewView?.surfaceProvider)
+        val preview = Preview.Builder().build().apply {
+            setSurfaceProvider(activity.previewView?.surfaceProvider)
         }
-        activity.imageCapture = l1_2.c_2().apply {
-            f(activity.screenAspectRatio)
-            e(1)
-        }.c()
-        val imageCapture = x.l0_2.c_2().apply {
-            f(0)
-            e(0)
-        }.c()
-        imageCapture.x(ContextCompat.getMainExecutor(activity), MagnifyImageAnalyzer(activity))
+        activity.imageCapture = ImageCapture.Builder().apply {
+            setTargetAspectRatio(activity.screenAspectRatio)
+            setCaptureMode(1)
+        }.build()
+        val imageAnalysis = ImageAnalysis.Builder().apply {
+            setTargetAspectRatio(0)
+            setBackpressureStrategy(0)
+        }.build()
+        imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), MagnifyImageAnalyzer(activity))
         try {
             // Unbinding first keeps use cases from an earlier bind from staying attached next to
             // the new ones. If binding throws, only a log entry remains and no touch listener is
             // set.
             cameraProvider.unbindAll()
-            val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, activity.imageCapture, imageCapture)
-            activity.cameraControl = camera.b()
-            activity.cameraInfo = camera.c()
-            val mOpenCVCameraView = PreviewTouchListener(activity)
-            mOpenCVCameraView.customTouchListener = MagnifyTouchFocusListener(activity)
-            activity.previewView?.setOnTouchListener(mOpenCVCameraView)
+            val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, activity.imageCapture, imageAnalysis)
+            activity.cameraControl = camera.cameraControl
+            activity.cameraInfo = camera.cameraInfo
+            val touchListener = PreviewTouchListener(activity)
+            touchListener.customTouchListener = MagnifyTouchFocusListener(activity)
+            activity.previewView?.setOnTouchListener(touchListener)
         } catch (e: Exception) {
             Log.e("CameraMagnifygActivity", "Use case binding failed", e)
         }

@@ -5,15 +5,15 @@
  */
 package app.camera.handlers
 
+import androidx.camera.core.FocusMeteringAction
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
 import java.util.concurrent.TimeUnit
 import touch.PreviewTouchListener
-import x.f0_2
 
 class MagnifyTouchFocusListener(private val activity: NewCameraMagnifygActivity) : PreviewTouchListener.CustomTouchListener {
     override fun click(x: Float, y: Float) {
-        val point = activity.previewView?.meteringPointFactory?.a(x, y) ?: return
-        activity.cameraControl?.f(f0_2(f0_2.a_2(point, 1).a(3L, TimeUnit.SECONDS)))
+        val point = activity.previewView?.meteringPointFactory?.createPoint(x, y) ?: return
+        activity.cameraControl?.startFocusAndMetering(FocusMeteringAction(FocusMeteringAction.Builder(point, 1).setAutoCancelDuration(3L, TimeUnit.SECONDS)))
     }
 
     override fun doubleClick(x: Float, y: Float) {}

@@ -8,13 +8,14 @@
 package app.camera.handlers
 
 import android.util.Log
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
 import com.google.common.util.concurrent.ListenableFuture
 import touch.PreviewTouchListener
-import x.l1_2
-import x.o2_2
 
 class MtCameraTaskRunnable(
     private val input: Any?,
@@ -27,19 +28,19 @@ class MtCameraTaskRunnable(
             0 -> {
                 val activity = target as NewMtCameraMaginActivity
                 val provider = (input as ListenableFuture<*>).get() as ProcessCameraProvider
-                val preview = o2_2.b_2().c()
-                preview.z(activity.previewView?.surfaceProvider)
-                activity.imageCapture = l1_2.c_2()
-                    .f(activity.screenAspectRatio)
-                    .e(1)
-                    .c()
+                val preview = Preview.Builder().build()
+                preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
+                activity.imageCapture = ImageCapture.Builder()
+                    .setTargetAspectRatio(activity.screenAspectRatio)
+                    .setCaptureMode(1)
+                    .build()
                 // This local use case is separate from activity.imageCapture.
                 // MtImageCaptureListener, registered on it below, closes every frame unused.
-                val imageCapture: x.l0_2 = x.l0_2.c_2()
-                    .f(0)
-                    .e(0)
-                    .c()
-                imageCapture.x(
+                val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder()
+                    .setTargetAspectRatio(0)
+                    .setBackpressureStrategy(0)
+                    .build()
+                imageAnalysis.setAnalyzer(
                     ContextCompat.getMainExecutor(activity),
                     MtImageCaptureListener(activity)
                 )
@@ -52,13 +53,13 @@ class MtCameraTaskRunnable(
                         activity.cameraSelector,
                         preview,
                         activity.imageCapture,
-                        imageCapture
+                        imageAnalysis
                     )
-                    activity.cameraControl = camera.b()
-                    activity.cameraInfo = camera.c()
-                    val tag = PreviewTouchListener(activity)
-                    tag.customTouchListener = MtTouchFocusListener(activity)
-                    activity.previewView?.setOnTouchListener(tag)
+                    activity.cameraControl = camera.cameraControl
+                    activity.cameraInfo = camera.cameraInfo
+                    val touchListener = PreviewTouchListener(activity)
+                    touchListener.customTouchListener = MtTouchFocusListener(activity)
+                    activity.previewView?.setOnTouchListener(touchListener)
                 } catch (e: Exception) {
                     Log.e("NewMtCameraMaginActivity", "Use case binding failed", e)
                 }

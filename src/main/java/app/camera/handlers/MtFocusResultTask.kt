@@ -6,6 +6,7 @@
 package app.camera.handlers
 
 import android.util.Log
+import androidx.camera.core.FocusMeteringResult
 import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -24,8 +25,8 @@ class MtFocusResultTask(
                 // logged, and the focus indicator is left as it was.
                 try {
                     // the focus result
-                    val result = future.get() as x.g0_2
-                    if (result.a) {
+                    val result = future.get() as FocusMeteringResult
+                    if (result.isFocusSuccessful) {
                         activity.focusView!!.onFocusSuccess()
                     } else {
                         activity.focusView!!.onFocusFailed()

@@ -1,14 +1,15 @@
 /*
- * MtCameraTaskRunnable registers this listener on its local x.l0_2 use case, and b closes each frame
- * unused, so the use case can deliver the next.
+ * MtCameraTaskRunnable registers this listener on its local ImageAnalysis use case, and analyze closes
+ * each frame unused, so the use case can deliver the next.
  */
 package app.camera.handlers
 
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
-import x.y1_2
 
-class MtImageCaptureListener(private val activity: NewMtCameraMaginActivity) : x.l0_2.a_2 {
-    override fun b(image: y1_2) {
+class MtImageCaptureListener(private val activity: NewMtCameraMaginActivity) : ImageAnalysis.Analyzer {
+    override fun analyze(image: ImageProxy) {
         image.close()
     }
 }

@@ -9,11 +9,11 @@ package app.camera.handlers
 import android.annotation.SuppressLint
 import android.graphics.Point
 import android.util.Log
+import androidx.camera.core.FocusMeteringAction
 import androidx.core.content.ContextCompat
 import com.clean.scanlibrary.camera.NewMtCameraMaginActivity
 import java.util.concurrent.TimeUnit
 import touch.PreviewTouchListener
-import x.f0_2
 
 /**
  * 触摸对焦
@@ -23,9 +23,9 @@ class MtTouchFocusListener(private val activity: NewMtCameraMaginActivity) : Pre
     override fun click(x: Float, y: Float) {
         Log.d("NewMtCameraMaginActivity", "单击")
         // If previewView is null, point is null and the !! below throws before any focus starts.
-        val point = activity.previewView?.meteringPointFactory?.a(x, y)
-        val action = f0_2(f0_2.a_2(point!!, 1).apply {
-            a(3L, TimeUnit.SECONDS)
+        val point = activity.previewView?.meteringPointFactory?.createPoint(x, y)
+        val action = FocusMeteringAction(FocusMeteringAction.Builder(point!!, 1).apply {
+            setAutoCancelDuration(3L, TimeUnit.SECONDS)
         })
         // The coordinates are truncated to whole pixels, so a tap at 120.7, 45.2 draws the
         // indicator at 120, 45.
@@ -35,7 +35,7 @@ class MtTouchFocusListener(private val activity: NewMtCameraMaginActivity) : Pre
                 y.toInt()
             )
         )
-        val future = activity.cameraControl!!.f(action)
+        val future = activity.cameraControl!!.startFocusAndMetering(action)
         future.addListener(
             MtFocusResultTask(future, activity, 0),
             ContextCompat.getMainExecutor(activity)

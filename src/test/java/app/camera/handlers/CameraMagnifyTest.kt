@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import x.*
+import androidx.camera.core.*
 
 fun tap(v: View, x: Float, y: Float) {
     val t = SystemClock.uptimeMillis()
@@ -55,11 +55,11 @@ class CameraMagnifyTest {
         answer(a, true)
         assertTrue(a.permissionGranted)
         assertNull(alert.parent)
-        assertEquals(listOf(o2_2::class, l1_2::class, l0_2::class), bound(a).map { it::class })
-        assertSame(a.previewView!!.surfaceProvider, (bound(a)[0] as o2_2).surfaceProvider)
-        assertEquals(1, a.imageCapture!!.mode)
-        assertTrue((bound(a)[2] as l0_2).analyzer is MagnifyImageAnalyzer)
-        val frame = y1_2().also { (bound(a)[2] as l0_2).analyzer!!.b(it) }
+        assertEquals(listOf(Preview::class, ImageCapture::class, ImageAnalysis::class), bound(a).map { it::class })
+        assertSame(a.previewView!!.surfaceProvider, (bound(a)[0] as Preview).surfaceProvider)
+        assertEquals(1, a.imageCapture!!.captureMode)
+        assertTrue((bound(a)[2] as ImageAnalysis).analyzer is MagnifyImageAnalyzer)
+        val frame = ImageProxy().also { (bound(a)[2] as ImageAnalysis).analyzer!!.analyze(it) }
         assertTrue(frame.closed)
         val v = a.previewView!!
         tap(v, 40f, 60f)
@@ -86,6 +86,6 @@ class CameraMagnifyTest {
     fun cardScanGrantedBindsPreview() {
         val a = answer(launch(CardScanActivity::class.java), true)
         assertTrue(a.permissionGranted && !a.isFinishing)
-        assertSame(a.previewView!!.surfaceProvider, (bound(a).single() as o2_2).surfaceProvider)
+        assertSame(a.previewView!!.surfaceProvider, (bound(a).single() as Preview).surfaceProvider)
     }
 }

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import x.*
+import androidx.camera.core.*
 
 @RunWith(RobolectricTestRunner::class)
 class MtCameraTest {
@@ -19,9 +19,9 @@ class MtCameraTest {
     @Test
     fun bindsAndTapShowsFocusResult() {
         val a = launch()
-        assertEquals(listOf(o2_2::class, l1_2::class, l0_2::class), bound(a).map { it::class })
-        assertTrue((bound(a)[2] as l0_2).analyzer is MtImageCaptureListener)
-        val frame = y1_2().also { (bound(a)[2] as l0_2).analyzer!!.b(it) }
+        assertEquals(listOf(Preview::class, ImageCapture::class, ImageAnalysis::class), bound(a).map { it::class })
+        assertTrue((bound(a)[2] as ImageAnalysis).analyzer is MtImageCaptureListener)
+        val frame = ImageProxy().also { (bound(a)[2] as ImageAnalysis).analyzer!!.analyze(it) }
         assertTrue(frame.closed)
         val v = a.previewView!!
         tap(v, 30.7f, 45.2f)

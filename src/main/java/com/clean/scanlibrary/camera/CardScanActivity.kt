@@ -7,13 +7,13 @@ package com.clean.scanlibrary.camera
 import android.Manifest
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import app.camera.handlers.CardScanPermissionHandler
 import com.whqsm.huimengyicai.R
 import ri.i_2
-import x.CameraSelector
-import x.PreviewView
-import x.o2_2
 
 class CardScanActivity : AppCompatActivity() {
     var permissionGranted = false
@@ -28,8 +28,8 @@ class CardScanActivity : AppCompatActivity() {
 
     fun startCamera() {
         val provider = ProcessCameraProvider.getInstance(this).get()
-        val preview = o2_2.b_2().c()
-        preview.z(previewView?.surfaceProvider)
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(previewView?.surfaceProvider)
         provider.unbindAll()
         provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview)
     }

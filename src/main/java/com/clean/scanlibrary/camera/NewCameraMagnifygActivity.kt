@@ -8,21 +8,21 @@ package com.clean.scanlibrary.camera
 import android.Manifest
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.camera.handlers.MagnifyCameraBindTask
 import app.camera.handlers.MagnifyPermissionHandler
 import com.whqsm.huimengyicai.R
 import ri.i_2
-import x.CameraControl
-import x.CameraInfo
-import x.CameraSelector
-import x.PreviewView
-import x.l1_2
 
 class NewCameraMagnifygActivity : AppCompatActivity() {
     var previewView: PreviewView? = null
-    var imageCapture: l1_2? = null
+    var imageCapture: ImageCapture? = null
     var cameraControl: CameraControl? = null
     var cameraInfo: CameraInfo? = null
     var screenAspectRatio = 0

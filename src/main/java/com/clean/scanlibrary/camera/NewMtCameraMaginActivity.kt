@@ -7,23 +7,23 @@ package com.clean.scanlibrary.camera
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.camera.handlers.MtCameraTaskRunnable
 import app.camera.handlers.MtErrorToastLambda
 import app.camera.handlers.MtLiveDataObserver
 import com.whqsm.huimengyicai.R
-import x.CameraControl
-import x.CameraInfo
-import x.CameraSelector
-import x.PreviewView
-import x.l1_2
 
 class NewMtCameraMaginActivity : AppCompatActivity() {
     var previewView: PreviewView? = null
     var focusView: FocusView? = null
-    var imageCapture: l1_2? = null
+    var imageCapture: ImageCapture? = null
     var cameraControl: CameraControl? = null
     var cameraInfo: CameraInfo? = null
     var screenAspectRatio = 0
