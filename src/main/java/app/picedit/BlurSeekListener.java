@@ -1,7 +1,7 @@
 /*
- * Re-blurs ToolsPictureBlurActivity's source bitmap from callback b, using the seek bar's current
- * value as the radius; the other two callbacks do nothing. Nothing happens until the activity has
- * a source bitmap.
+ * Re-blurs ToolsPictureBlurActivity's source bitmap from onStopTrackingTouch, using the seek bar's
+ * current value as the radius; the other two callbacks do nothing. Nothing happens until the
+ * activity has a source bitmap.
  */
 package app.picedit;
 
@@ -18,21 +18,19 @@ public class BlurSeekListener implements DiscreteSeekBar.OnProgressChangeListene
     public final ToolsPictureBlurActivity activity;
 
         @Override
-        public void b(DiscreteSeekBar seekBar) {
+        public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
             // Each blur starts from sourceBitmap, not from what the image view currently shows, so
             // repeated changes never stack blur on blur.
-            ToolsPictureBlurActivity toolsPictureBlurActivity = this.activity;
-            if (toolsPictureBlurActivity.sourceBitmap != null) {
+            if (activity.sourceBitmap != null) {
                 BlurOptions options = new BlurOptions();
                 // Reads the activity's own seekBar, not the seekBar argument; for example,
                 // progress 12 gives radius 12.
                 options.radius = this.activity.seekBar.getProgress();
-                ToolsPictureBlurActivity toolsPictureBlurActivity2 = this.activity;
-                View view = new View(toolsPictureBlurActivity);
+                View view = new View(activity);
                 view.setTag("e");
                 // The request's result is delivered into the activity's imageView.
-                Blur.ImageRequest request = new Blur.ImageRequest(toolsPictureBlurActivity, toolsPictureBlurActivity2.sourceBitmap, options, true);
-                request.into(toolsPictureBlurActivity2.imageView);
+                Blur.ImageRequest request = new Blur.ImageRequest(activity, activity.sourceBitmap, options, true);
+                request.into(activity.imageView);
             }
         }
 
@@ -41,9 +39,9 @@ public class BlurSeekListener implements DiscreteSeekBar.OnProgressChangeListene
         }
 
         @Override
-        public void c(DiscreteSeekBar seekBar) {
+        public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
         }
-    public BlurSeekListener(ToolsPictureBlurActivity toolsPictureBlurActivity) {
-        this.activity = toolsPictureBlurActivity;
+    public BlurSeekListener(ToolsPictureBlurActivity activity) {
+        this.activity = activity;
     }
 }

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import common.LoadingDialogHolder
 import storage.BitmapFileSaver
 
-/** Background task: saves the watermarked preview image and lets the media scanner index it. */
+/** Saves the watermarked preview image and lets the media scanner index it. */
 class WatermarkSaveTask(private val activity: ToolsWaterMarkActivity) : Runnable {
     override fun run() {
         if (activity.binding!!.previewImage.drawable != null) {

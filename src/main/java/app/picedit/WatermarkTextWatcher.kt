@@ -16,14 +16,14 @@ import model.WatermarkItem
 import model.WatermarkParams
 import render.WatermarkRenderer
 
-/** Listener: rebuilds the watermark preview whenever the watermark text changes. */
+/** Rebuilds the watermark preview whenever the watermark text changes. */
 class WatermarkTextWatcher(private val activity: ToolsWaterMarkActivity) : TextWatcher {
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         activity.binding!!.watermarkInputLayout.isErrorEnabled = false
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (TextUtils.isEmpty(activity.binding!!.watermarkInput.text.toString())) {
             activity.binding!!.watermarkInputLayout.error = activity.getString(R.string.please_input_shuiying)
             activity.binding!!.watermarkInputLayout.isErrorEnabled = true
@@ -51,7 +51,7 @@ class WatermarkTextWatcher(private val activity: ToolsWaterMarkActivity) : TextW
         }
     }
 
-    override fun afterTextChanged(editable: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
 
     }
 }

@@ -8,8 +8,7 @@ import android.content.Intent
 import com.clean.pic_toolslibrary.PicToolsMainActivity
 import com.clean.pic_toolslibrary.WelcomeActivity
 
-/** Background task:
- * open PicToolsMainActivity, then finish the welcome screen. */
+/** Opens PicToolsMainActivity, then finishes the welcome screen. */
 class WelcomeNavigator(private val activity: WelcomeActivity) : Runnable {
 
     override fun run() {

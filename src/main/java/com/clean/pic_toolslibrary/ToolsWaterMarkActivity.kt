@@ -5,12 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.picedit.WatermarkAlphaSeekListener
 import app.picedit.WatermarkClickListener
 import app.picedit.WatermarkColorListener
+import app.picedit.WatermarkPositionSeekListener
 import app.picedit.WatermarkSaveTask
-import app.picedit.WatermarkSeekListener
-import app.picedit.WatermarkSeekListener2
-import app.picedit.WatermarkSeekListener3
+import app.picedit.WatermarkSizeSeekListener
 import app.picedit.WatermarkTextWatcher
 import colordialog.ColorPickerDialog
 import com.whqsm.huimengyicai.databinding.ActivityToolsWaterMarkBinding
@@ -33,9 +33,9 @@ class ToolsWaterMarkActivity : AppCompatActivity() {
         setContentView(views.root)
         views.pickButton.setOnClickListener { startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 101) }
         views.watermarkInput.addTextChangedListener(WatermarkTextWatcher(this))
-        views.sizeSeekBar.setOnProgressChangeListener(WatermarkSeekListener(this))
-        views.positionSeekBar.setOnProgressChangeListener(WatermarkSeekListener2(this))
-        views.alphaSeekBar.setOnProgressChangeListener(WatermarkSeekListener3(this))
+        views.sizeSeekBar.setOnProgressChangeListener(WatermarkSizeSeekListener(this))
+        views.positionSeekBar.setOnProgressChangeListener(WatermarkPositionSeekListener(this))
+        views.alphaSeekBar.setOnProgressChangeListener(WatermarkAlphaSeekListener(this))
         views.colorButton.setOnClickListener {
             ColorPickerDialog.show(this, WatermarkColorListener.INSTANCE, { _, color, _ -> watermarkColor = color }, WatermarkClickListener.INSTANCE)
         }

@@ -10,10 +10,10 @@ public class DiscreteSeekBar extends SeekBar {
         void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser);
 
         /** The user stopped dragging. */
-        void b(DiscreteSeekBar seekBar);
+        void onStopTrackingTouch(DiscreteSeekBar seekBar);
 
         /** The user started dragging. */
-        void c(DiscreteSeekBar seekBar);
+        void onStartTrackingTouch(DiscreteSeekBar seekBar);
     }
 
     public DiscreteSeekBar(Context context) {
@@ -33,12 +33,12 @@ public class DiscreteSeekBar extends SeekBar {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.c(DiscreteSeekBar.this);
+                listener.onStartTrackingTouch(DiscreteSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.b(DiscreteSeekBar.this);
+                listener.onStopTrackingTouch(DiscreteSeekBar.this);
             }
         });
     }

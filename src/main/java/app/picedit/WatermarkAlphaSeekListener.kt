@@ -1,8 +1,6 @@
 /*
- * Follows the same update path as the text watcher. On every slider step it reads the text, the
- * checked line-break button, the colour and the size, position and alpha sliders. It writes these
- * into a new WatermarkParams stored on the activity and renders that against sourceBitmap into the
- * preview.
+ * Used as a slider listener, it redraws the watermark preview on each progress change from the
+ * current text and all slider values, so its result does not depend on which slider moved.
  */
 package app.picedit
 
@@ -14,18 +12,20 @@ import model.WatermarkParams
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import render.WatermarkRenderer
 
-/** Listener: rebuilds the watermark preview when a slider moves. */
-class WatermarkSeekListener2(private val activity: ToolsWaterMarkActivity) : DiscreteSeekBar.OnProgressChangeListener {
+/** Rebuilds the watermark preview when a slider moves. */
+class WatermarkAlphaSeekListener(private val activity: ToolsWaterMarkActivity) : DiscreteSeekBar.OnProgressChangeListener {
 
-    override fun onProgressChanged(seekBar: DiscreteSeekBar, i: Int, b: Boolean) {
-        // Empty text sets the input error and puts sourceBitmap back, so no watermark stays
-        // visible.
+
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
+        // Blank input means there is nothing to draw: the layout shows the please-input message
+        // and the preview falls back to the original bitmap.
         if (TextUtils.isEmpty(activity.binding!!.watermarkInput.text.toString())) {
             activity.binding!!.watermarkInputLayout.error = activity.getString(R.string.please_input_shuiying)
             activity.binding!!.watermarkInputLayout.isErrorEnabled = true
             activity.binding!!.previewImage.setImageBitmap(activity.sourceBitmap)
         } else {
-            // For example, input "Logo" gives "Logo\n" with b2 checked and "Logo\n\n" with b3.
+            // The line-break group decides the trailing newlines; if no listed button is checked,
+            // watermarkText keeps the value it held before.
             if (activity.binding!!.lineBreakGroup.checkedButtonId == R.id.b1)
                 activity.watermarkText = activity.binding!!.watermarkInput.text.toString()
             else if (activity.binding!!.lineBreakGroup.checkedButtonId == R.id.b2)
@@ -37,14 +37,19 @@ class WatermarkSeekListener2(private val activity: ToolsWaterMarkActivity) : Dis
             params.textSize = activity.binding!!.sizeSeekBar.progress
             params.position.x = activity.binding!!.positionSeekBar.progress.toDouble()
             params.alpha = activity.binding!!.alphaSeekBar.progress
-            // The params are read back with !! just below, right after being assigned here.
             activity.watermarkParams = params
+            // The renderer gets a null third argument, empty item and params lists and the single
+            // params object; its outputBitmap becomes the preview.
             val renderer = WatermarkRenderer(activity, activity.sourceBitmap, null, ArrayList<WatermarkItem>(), activity.watermarkParams!!, ArrayList<WatermarkParams>(), true)
             activity.binding!!.previewImage.setImageBitmap(renderer.outputBitmap)
         }
     }
 
-    override fun b(seekBar: DiscreteSeekBar) {}
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
 
-    override fun c(seekBar: DiscreteSeekBar) {}
+    }
+
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
+
+    }
 }

@@ -1,6 +1,8 @@
 /*
- * Used as a slider listener, it redraws the watermark preview on each progress change from the
- * current text and all slider values, so its result does not depend on which slider moved.
+ * Rebuilds the preview on every progress change of a slider it is attached to. It reads all three
+ * sliders rather than only the one that moved, so the sliders and the text field all feed one
+ * shared parameter set on the activity. An empty text field shows the error and the source bitmap
+ * with no watermark instead.
  */
 package app.picedit
 
@@ -12,20 +14,17 @@ import model.WatermarkParams
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import render.WatermarkRenderer
 
-/** Listener: rebuilds the watermark preview when a slider moves. */
-class WatermarkSeekListener3(private val activity: ToolsWaterMarkActivity) : DiscreteSeekBar.OnProgressChangeListener {
+/** Rebuilds the watermark preview when a slider moves. */
+class WatermarkSizeSeekListener(private val activity: ToolsWaterMarkActivity) : DiscreteSeekBar.OnProgressChangeListener {
 
-
-    override fun onProgressChanged(seekBar: DiscreteSeekBar, i: Int, b: Boolean) {
-        // Blank input means there is nothing to draw: the layout shows the please-input message
-        // and the preview falls back to the original bitmap.
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
+        // The check reads the input field itself, not the slider value, so moving a slider while
+        // there is no text only puts back the source image.
         if (TextUtils.isEmpty(activity.binding!!.watermarkInput.text.toString())) {
             activity.binding!!.watermarkInputLayout.error = activity.getString(R.string.please_input_shuiying)
             activity.binding!!.watermarkInputLayout.isErrorEnabled = true
             activity.binding!!.previewImage.setImageBitmap(activity.sourceBitmap)
         } else {
-            // The line-break group decides the trailing newlines; if no listed button is checked,
-            // watermarkText keeps the value it held before.
             if (activity.binding!!.lineBreakGroup.checkedButtonId == R.id.b1)
                 activity.watermarkText = activity.binding!!.watermarkInput.text.toString()
             else if (activity.binding!!.lineBreakGroup.checkedButtonId == R.id.b2)
@@ -35,21 +34,21 @@ class WatermarkSeekListener3(private val activity: ToolsWaterMarkActivity) : Dis
             val params = WatermarkParams(activity.watermarkText)
             params.color = activity.watermarkColor
             params.textSize = activity.binding!!.sizeSeekBar.progress
+            // Only the x coordinate of position is set, taken from the slider's integer progress
+            // converted to a Double.
             params.position.x = activity.binding!!.positionSeekBar.progress.toDouble()
             params.alpha = activity.binding!!.alphaSeekBar.progress
             activity.watermarkParams = params
-            // The renderer gets a null third argument, empty item and params lists and the single
-            // params object; its outputBitmap becomes the preview.
             val renderer = WatermarkRenderer(activity, activity.sourceBitmap, null, ArrayList<WatermarkItem>(), activity.watermarkParams!!, ArrayList<WatermarkParams>(), true)
             activity.binding!!.previewImage.setImageBitmap(renderer.outputBitmap)
         }
     }
 
-    override fun b(seekBar: DiscreteSeekBar) {
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
 
     }
 
-    override fun c(seekBar: DiscreteSeekBar) {
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
 
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Rebuilds the preview on every progress change of a slider it is attached to. It reads all three
- * sliders rather than only the one that moved, so the sliders and the text field all feed one
- * shared parameter set on the activity. An empty text field shows the error and the source bitmap
- * with no watermark instead.
+ * Follows the same update path as the text watcher. On every slider step it reads the text, the
+ * checked line-break button, the colour and the size, position and alpha sliders. It writes these
+ * into a new WatermarkParams stored on the activity and renders that against sourceBitmap into the
+ * preview.
  */
 package app.picedit
 
@@ -14,17 +14,18 @@ import model.WatermarkParams
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import render.WatermarkRenderer
 
-/** Listener: rebuilds the watermark preview when a slider moves. */
-class WatermarkSeekListener(private val activity: ToolsWaterMarkActivity) : DiscreteSeekBar.OnProgressChangeListener {
+/** Rebuilds the watermark preview when a slider moves. */
+class WatermarkPositionSeekListener(private val activity: ToolsWaterMarkActivity) : DiscreteSeekBar.OnProgressChangeListener {
 
-    override fun onProgressChanged(seekBar: DiscreteSeekBar, i: Int, b: Boolean) {
-        // The check reads the input field itself, not the slider value, so moving a slider while
-        // there is no text only puts back the source image.
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
+        // Empty text sets the input error and puts sourceBitmap back, so no watermark stays
+        // visible.
         if (TextUtils.isEmpty(activity.binding!!.watermarkInput.text.toString())) {
             activity.binding!!.watermarkInputLayout.error = activity.getString(R.string.please_input_shuiying)
             activity.binding!!.watermarkInputLayout.isErrorEnabled = true
             activity.binding!!.previewImage.setImageBitmap(activity.sourceBitmap)
         } else {
+            // For example, input "Logo" gives "Logo\n" with b2 checked and "Logo\n\n" with b3.
             if (activity.binding!!.lineBreakGroup.checkedButtonId == R.id.b1)
                 activity.watermarkText = activity.binding!!.watermarkInput.text.toString()
             else if (activity.binding!!.lineBreakGroup.checkedButtonId == R.id.b2)
@@ -34,21 +35,16 @@ class WatermarkSeekListener(private val activity: ToolsWaterMarkActivity) : Disc
             val params = WatermarkParams(activity.watermarkText)
             params.color = activity.watermarkColor
             params.textSize = activity.binding!!.sizeSeekBar.progress
-            // Only the x coordinate of position is set, taken from the slider's integer progress
-            // converted to a Double.
             params.position.x = activity.binding!!.positionSeekBar.progress.toDouble()
             params.alpha = activity.binding!!.alphaSeekBar.progress
+            // The params are read back with !! just below, right after being assigned here.
             activity.watermarkParams = params
             val renderer = WatermarkRenderer(activity, activity.sourceBitmap, null, ArrayList<WatermarkItem>(), activity.watermarkParams!!, ArrayList<WatermarkParams>(), true)
             activity.binding!!.previewImage.setImageBitmap(renderer.outputBitmap)
         }
     }
 
-    override fun b(seekBar: DiscreteSeekBar) {
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {}
 
-    }
-
-    override fun c(seekBar: DiscreteSeekBar) {
-
-    }
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {}
 }
