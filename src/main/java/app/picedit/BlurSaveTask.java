@@ -23,10 +23,9 @@ public final class BlurSaveTask implements Runnable {
 
         @Override
         public final void run() {
-            ToolsPictureBlurActivity toolsPictureBlurActivity = this.activity;
             // The image view must hold a BitmapDrawable at this point; otherwise the cast throws
             // ClassCastException.
-            Bitmap bitmap = ((BitmapDrawable) toolsPictureBlurActivity.imageView.getDrawable()).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
             StringBuilder fileName = new StringBuilder("Image-");
             String path =
                     BitmapFileSaver.saveBitmapToLocal(
@@ -39,17 +38,17 @@ public final class BlurSaveTask implements Runnable {
             // run.
             if (path != null) {
                 MediaScannerConnection.scanFile(
-                    toolsPictureBlurActivity, new String[]{
+                    activity, new String[]{
                         path
                     }, null, new BlurScanListener(
-                        toolsPictureBlurActivity, path));
+                        activity, path));
                 // Returning here skips the dismissal below and leaves the dialog open for
                 // BlurScanListener to close.
                 return;
             }
             LoadingDialogHolder.dialog.dismiss();
         }
-    public BlurSaveTask(ToolsPictureBlurActivity toolsPictureBlurActivity) {
-        this.activity = toolsPictureBlurActivity;
+    public BlurSaveTask(ToolsPictureBlurActivity activity) {
+        this.activity = activity;
     }
 }

@@ -25,23 +25,21 @@ public final class BlurScanListener implements MediaScannerConnection.OnScanComp
      */
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        ToolsPictureBlurActivity toolsPictureBlurActivity = this.activity;
-        String str = this.savedPath;
         // The scan-file broadcast repeats the notification for the Uri the completed scan
         // reported.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
-        toolsPictureBlurActivity.sendBroadcast(intent);
+        activity.sendBroadcast(intent);
         // This dismissal covers the successful save; BlurSaveTask handles the case with no path.
         LoadingDialogHolder.dialog.dismiss();
-        AlertBanner msg = AlertBanner.create(toolsPictureBlurActivity);
+        AlertBanner msg = AlertBanner.create(activity);
         msg.setTitle(R.string.保存成功);
-        msg.setText(toolsPictureBlurActivity.getString(R.string.已保存到) + str);
-        msg.setBackgroundColor(toolsPictureBlurActivity.getResources().getColor(R.color.success));
+        msg.setText(activity.getString(R.string.已保存到) + savedPath);
+        msg.setBackgroundColor(activity.getResources().getColor(R.color.success));
         msg.show();
     }
-    public BlurScanListener(ToolsPictureBlurActivity toolsPictureBlurActivity, String str) {
-        this.activity = toolsPictureBlurActivity;
-        this.savedPath = str;
+    public BlurScanListener(ToolsPictureBlurActivity activity, String savedPath) {
+        this.activity = activity;
+        this.savedPath = savedPath;
     }
 }

@@ -22,10 +22,9 @@ public final class ColorSaveTask implements Runnable {
 
         @Override
         public final void run() {
-            ColorPictureActivity colorPictureActivity = this.activity;
             // The drawable must be a BitmapDrawable; any other drawable type throws
             // ClassCastException.
-            Bitmap bitmap = ((BitmapDrawable) colorPictureActivity.imageView.getDrawable()).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
             StringBuilder fileName = new StringBuilder("Image-");
             String path =
                     BitmapFileSaver.saveBitmapToLocal(
@@ -38,17 +37,17 @@ public final class ColorSaveTask implements Runnable {
             // ColorScanListener.
             if (path != null) {
                 MediaScannerConnection.scanFile(
-                    colorPictureActivity, new String[]{
+                    activity, new String[]{
                         path
                     }, null, new ColorScanListener(
-                        colorPictureActivity, path));
+                        activity, path));
                 return;
             }
             // Reached only when the save returned null; no scan runs, so nothing else would close
             // the dialog.
             LoadingDialogHolder.dialog.dismiss();
         }
-    public ColorSaveTask(ColorPictureActivity colorPictureActivity) {
-        this.activity = colorPictureActivity;
+    public ColorSaveTask(ColorPictureActivity activity) {
+        this.activity = activity;
     }
 }

@@ -25,24 +25,22 @@ public final class ColorScanListener implements MediaScannerConnection.OnScanCom
          */
         @Override
         public final void onScanCompleted(String path, Uri uri) {
-            ColorPictureActivity colorPictureActivity = this.activity;
-            String str = this.savedPath;
             // Sends the legacy scan-file broadcast carrying the Uri that the completed scan
             // reported.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(uri);
-            colorPictureActivity.sendBroadcast(intent);
+            activity.sendBroadcast(intent);
             // On success the dialog is closed here; when saving returns no path, ColorSaveTask
             // closes it itself.
             LoadingDialogHolder.dialog.dismiss();
-            AlertBanner msg = AlertBanner.create(colorPictureActivity);
+            AlertBanner msg = AlertBanner.create(activity);
             msg.setTitle(R.string.保存成功);
-            msg.setText(colorPictureActivity.getString(R.string.已保存到) + str);
-            msg.setBackgroundColor(colorPictureActivity.getResources().getColor(R.color.success));
+            msg.setText(activity.getString(R.string.已保存到) + savedPath);
+            msg.setBackgroundColor(activity.getResources().getColor(R.color.success));
             msg.show();
         }
-    public ColorScanListener(ColorPictureActivity colorPictureActivity, String str) {
-        this.activity = colorPictureActivity;
-        this.savedPath = str;
+    public ColorScanListener(ColorPictureActivity activity, String savedPath) {
+        this.activity = activity;
+        this.savedPath = savedPath;
     }
 }

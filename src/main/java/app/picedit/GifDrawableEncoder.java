@@ -39,7 +39,7 @@ public class GifDrawableEncoder implements ResourceEncoder
             {
                 // An I/O failure becomes a false result; the warning is logged only when the tag
                 // allows WARN.
-                if (Log.isLoggable("GifEncoder", android.util.Log.WARN))
+                if (Log.isLoggable("GifEncoder", Log.WARN))
                 {
                     Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
                 }

@@ -13,8 +13,9 @@ import com.clean.pic_toolslibrary.PictureGreyActivity;
 import com.whqsm.huimengyicai.R;
 
 import alert.AlertBanner;
+import common.LoadingDialogHolder;
 
-public final class GreyScanListener implements android.media.MediaScannerConnection.OnScanCompletedListener
+public final class GreyScanListener implements MediaScannerConnection.OnScanCompletedListener
 {
     public final PictureGreyActivity activity;
 
@@ -27,25 +28,23 @@ public final class GreyScanListener implements android.media.MediaScannerConnect
     @Override
     public final void onScanCompleted(String path, Uri uri)
     {
-        PictureGreyActivity pictureGreyActivity = this.activity;
-        String str = this.savedPath;
         // Sends the scan-file broadcast for the Uri that the completed scan reported.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
-        pictureGreyActivity.sendBroadcast(intent);
+        activity.sendBroadcast(intent);
         // Closes the loading dialog that stays open while the save and scan run.
-        common.LoadingDialogHolder.dialog.dismiss();
-        AlertBanner msg = AlertBanner.create(pictureGreyActivity);
+        LoadingDialogHolder.dialog.dismiss();
+        AlertBanner msg = AlertBanner.create(activity);
         msg.setTitle(R.string.保存成功);
-        msg.setText(pictureGreyActivity.getString(R.string.已保存到) + str);
-        msg.setBackgroundColor(pictureGreyActivity.getResources().getColor(R.color.success));
+        msg.setText(activity.getString(R.string.已保存到) + savedPath);
+        msg.setBackgroundColor(activity.getResources().getColor(R.color.success));
         msg.show();
 
     }
 
-    public GreyScanListener(PictureGreyActivity pictureGreyActivity, String savedPath)
+    public GreyScanListener(PictureGreyActivity activity, String savedPath)
     {
-        this.activity = pictureGreyActivity;
+        this.activity = activity;
         this.savedPath = savedPath;
     }
 }

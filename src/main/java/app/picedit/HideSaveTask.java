@@ -21,7 +21,6 @@ public final class HideSaveTask implements Runnable {
 
         @Override
         public final void run() {
-            Bitmap bitmap = this.bitmap;
             StringBuilder fileName = new StringBuilder().append("Image-");
             String path =
                     BitmapFileSaver.saveBitmapToLocal(

@@ -15,7 +15,6 @@ public final class HideStartTask implements Runnable {
 
         @Override
         public final void run() {
-            Bitmap bitmap = this.bitmap;
             new Thread(new HideSaveTask(callback, bitmap)).start();
             PictureHideActivity activity = callback.activity;
             // The flags change after start() returns, not before the save begins.

@@ -6,7 +6,7 @@ package app.picedit;
 
 import android.content.DialogInterface;
 
-public final class NoOpClickListener implements android.content.DialogInterface.OnClickListener {
+public final class NoOpClickListener implements DialogInterface.OnClickListener {
 
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 

@@ -5,7 +5,6 @@
  */
 package app.picedit;
 
-import android.app.Activity;
 import android.widget.Toast;
 
 import com.clean.pic_toolslibrary.ToolsPictureBlurActivity;
@@ -19,19 +18,16 @@ public class PermissionCallback implements PermissionHelper.Request.Callback {
 
         @Override
         public void onDenied() {
-            Activity toolsPictureBlurActivity = this.activity;
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(toolsPictureBlurActivity, toolsPictureBlurActivity.getString(R.string.please_examine_premiss), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onGranted() {
-            ToolsPictureBlurActivity toolsPictureBlurActivity = this.activity;
             // The result returns to the activity's onActivityResult with request code 101, so the
             // code checked there must match.
-            toolsPictureBlurActivity.startActivityForResult(toolsPictureBlurActivity.pickIntent, 101);
+            activity.startActivityForResult(activity.pickIntent, 101);
         }
-        public PermissionCallback(ToolsPictureBlurActivity toolsPictureBlurActivity) {
-            this.activity = toolsPictureBlurActivity;
+        public PermissionCallback(ToolsPictureBlurActivity activity) {
+            this.activity = activity;
         }
 }

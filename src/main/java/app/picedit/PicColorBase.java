@@ -11,8 +11,8 @@ public class PicColorBase extends BaseCallback {
 
     public final PICColorActivity activity;
 
-        public PicColorBase(PICColorActivity pICColorActivity) {
+        public PicColorBase(PICColorActivity activity) {
             super();
-            this.activity = pICColorActivity;
+            this.activity = activity;
         }
 }

@@ -20,11 +20,10 @@ public final class PictureTextColorListener implements ColorSelectedListener
          */
         @Override
         public final void onColorSelected(DialogInterface dialog, int color, Integer[] colors) {
-            PictureTextActivity pictureTextActivity = this.activity;
-            pictureTextActivity.selectedColor = color;
-            pictureTextActivity.binding.colorCard.setCardBackgroundColor(color);
+            activity.selectedColor = color;
+            activity.binding.colorCard.setCardBackgroundColor(color);
         }
-    public PictureTextColorListener(PictureTextActivity pictureTextActivity) {
-        this.activity = pictureTextActivity;
+    public PictureTextColorListener(PictureTextActivity activity) {
+        this.activity = activity;
     }
 }

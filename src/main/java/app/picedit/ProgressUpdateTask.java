@@ -17,8 +17,8 @@ public final class ProgressUpdateTask implements Runnable {
         public final void run() {
             ((ContentLoadingProgressBar) callback.activity.findViewById(R.id.progress_bar)).setProgress((int) (progress * 100));
         }
-    public ProgressUpdateTask(HideImageListener callback, float f) {
+    public ProgressUpdateTask(HideImageListener callback, float progress) {
         this.callback = callback;
-        this.progress = f;
+        this.progress = progress;
     }
 }
