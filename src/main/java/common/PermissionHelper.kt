@@ -1,8 +1,8 @@
 package common
 
 import androidx.activity.ComponentActivity
-import ri.b_2
-import ri.i_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /** Asks Android for permissions for an activity and reports the outcome to a callback. */
 object PermissionHelper {
@@ -15,8 +15,8 @@ object PermissionHelper {
 
     @JvmStatic
     fun request(activity: ComponentActivity, callback: Request.Callback, vararg permissions: String) =
-        i_2.request(activity, permissions.toList(), object : b_2 {
-            override fun b(permissions: MutableList<String>, all: Boolean) = callback.onGranted()
-            override fun a(permissions: MutableList<String>, never: Boolean) = callback.onDenied()
+        XXPermissions.with(activity).permission(permissions.toList()).request(object : OnPermissionCallback {
+            override fun onGranted(permissions: MutableList<String>, all: Boolean) = callback.onGranted()
+            override fun onDenied(permissions: MutableList<String>, never: Boolean) = callback.onDenied()
         })
 }

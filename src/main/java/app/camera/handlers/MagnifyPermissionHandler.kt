@@ -9,17 +9,17 @@ package app.camera.handlers
 import android.widget.Toast
 import androidx.core.view.ViewCompat
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import fk.a_2
 import fk.f_2
 import fk.g_2
-import ri.b_2
-import ri.i_2
 
-class MagnifyPermissionHandler(private val activity: NewCameraMagnifygActivity) : b_2 {
+class MagnifyPermissionHandler(private val activity: NewCameraMagnifygActivity) : OnPermissionCallback {
     /**
      * When granted is false nothing happens here, and the screen stays open.
      */
-    override fun b(permissions: MutableList<String>, granted: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, granted: Boolean) {
         if (granted) {
             hideAlerts()
             activity.permissionGranted = true
@@ -29,14 +29,14 @@ class MagnifyPermissionHandler(private val activity: NewCameraMagnifygActivity) 
 
     /**
      * Every denial ends in finish(). Only the permanently denied branch also passes the
-     * permissions to i_2.d.
+     * permissions to XXPermissions.startPermissionActivity.
      */
-    override fun a(permissions: MutableList<String>, permanentlyDenied: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, permanentlyDenied: Boolean) {
         activity.permissionDenied = true
         if (permanentlyDenied) {
             hideAlerts()
             Toast.makeText(activity, "被永久拒绝授权，请手动授予存储权限！", Toast.LENGTH_SHORT).show()
-            i_2.d(activity, permissions)
+            XXPermissions.startPermissionActivity(activity, permissions)
         } else {
             hideAlerts()
             Toast.makeText(activity, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show()

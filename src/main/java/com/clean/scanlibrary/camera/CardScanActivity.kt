@@ -12,8 +12,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import app.camera.handlers.CardScanPermissionHandler
+import com.hjq.permissions.XXPermissions
 import com.whqsm.huimengyicai.R
-import ri.i_2
 
 class CardScanActivity : AppCompatActivity() {
     var permissionGranted = false
@@ -23,7 +23,7 @@ class CardScanActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_camera_preview)
         previewView = findViewById(R.id.preview_view)
-        i_2.request(this, listOf(Manifest.permission.CAMERA), CardScanPermissionHandler(this))
+        XXPermissions.with(this).permission(listOf(Manifest.permission.CAMERA)).request(CardScanPermissionHandler(this))
     }
 
     fun startCamera() {

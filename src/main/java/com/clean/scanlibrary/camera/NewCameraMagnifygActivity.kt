@@ -17,8 +17,8 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.camera.handlers.MagnifyCameraBindTask
 import app.camera.handlers.MagnifyPermissionHandler
+import com.hjq.permissions.XXPermissions
 import com.whqsm.huimengyicai.R
-import ri.i_2
 
 class NewCameraMagnifygActivity : AppCompatActivity() {
     var previewView: PreviewView? = null
@@ -34,7 +34,7 @@ class NewCameraMagnifygActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_camera_preview)
         previewView = findViewById(R.id.preview_view)
-        i_2.request(this, listOf(Manifest.permission.CAMERA), MagnifyPermissionHandler(this))
+        XXPermissions.with(this).permission(listOf(Manifest.permission.CAMERA)).request(MagnifyPermissionHandler(this))
     }
 
     fun startCamera() {
