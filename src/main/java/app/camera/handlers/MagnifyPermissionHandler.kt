@@ -11,9 +11,9 @@ import androidx.core.view.ViewCompat
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import fk.a_2
-import fk.f_2
-import fk.g_2
+import com.tapadoo.alerter.Alert
+import com.tapadoo.alerter.Alerter
+import com.tapadoo.alerter.RemoveViewRunnable
 
 class MagnifyPermissionHandler(private val activity: NewCameraMagnifygActivity) : OnPermissionCallback {
     /**
@@ -48,18 +48,18 @@ class MagnifyPermissionHandler(private val activity: NewCameraMagnifygActivity) 
      * Fades out and removes every alert attached to the tracked view group.
      */
     private fun hideAlerts() {
-        val group = g_2.b?.get() ?: return
+        val group = Alerter.decorView?.get() ?: return
         val childCount = group.childCount
         // The range includes childCount itself. getChildAt returns null past the last child, and
         // the safe cast then skips that index.
         for (i in 0..childCount) {
-            val alert = group.getChildAt(i) as? a_2
+            val alert = group.getChildAt(i) as? Alert
             // A null windowToken means the view is not attached to a window, so it is left
             // untouched.
             if (alert != null && alert.windowToken != null) {
                 val animator = ViewCompat.animate(alert)
                 animator.alpha(0.0f)
-                val endAction = f_2(alert)
+                val endAction = RemoveViewRunnable(alert)
                 animator.withEndAction(endAction)
             }
         }

@@ -83,6 +83,6 @@ class ColorScreensTest {
             idle()
         }
 
-        fun Activity.banner() = (window.decorView as ViewGroup).children.filterIsInstance<fk.a_2>().single()
+        fun Activity.banner() = (window.decorView as ViewGroup).children.filterIsInstance<com.tapadoo.alerter.Alert>().single()
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for the alert library's views (obfuscated names fk.a_2 alert view, fk.f_2 runnable that removes an alert from its parent).
-package fk
+// Stand-in for the alert library's alert view, and a runnable that removes an alert from its parent.
+package com.tapadoo.alerter
 
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class a_2(context: Context) : LinearLayout(context) {
+class Alert(context: Context) : LinearLayout(context) {
     val titleView = TextView(context)
     val textView = TextView(context)
 
@@ -17,6 +17,6 @@ class a_2(context: Context) : LinearLayout(context) {
     }
 }
 
-class f_2(private val alert: a_2) : Runnable {
+class RemoveViewRunnable(private val alert: Alert) : Runnable {
     override fun run() { (alert.parent as? ViewGroup)?.removeView(alert) }
 }
