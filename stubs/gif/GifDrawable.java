@@ -1,4 +1,4 @@
-// Stand-in for the image library's animated GIF drawable: only the chain state.frameLoader.gifDecoder that holds the GIF's encoded bytes.
+// Stand-in for the image library's animated GIF drawable, whose chain state.frameLoader.gifDecoder (package-private in the library) holds the GIF's encoded bytes.
 package gif;
 
 import java.nio.ByteBuffer;

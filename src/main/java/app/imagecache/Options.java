@@ -10,10 +10,10 @@ import java.security.MessageDigest;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import util.CachedHashArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements CacheKey {
-    public final ArrayMap<Option<?>, Object> values = new CachedHashArrayMap<>();
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public <T> T get(Option<T> key) {
         // Presence is tested with indexOfKey, not with a null check, so an explicitly stored null

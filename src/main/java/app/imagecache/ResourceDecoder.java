@@ -6,7 +6,7 @@ package app.imagecache;
 
 import java.io.IOException;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder<T, Z> {
 

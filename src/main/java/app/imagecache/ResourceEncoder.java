@@ -3,7 +3,7 @@
  */
 package app.imagecache;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceEncoder<T> extends DataEncoder<Resource<T>> {
 

@@ -5,7 +5,7 @@ package app.imagecache;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation<T> extends CacheKey {
 

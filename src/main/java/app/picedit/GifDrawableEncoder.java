@@ -14,9 +14,10 @@ import app.imagecache.ResourceEncoder;
 import java.io.File;
 import java.io.IOException;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import gif.GifDrawable;
-import resource.Resource;
-import util.ByteBufferUtil;
 
 public class GifDrawableEncoder implements ResourceEncoder
     {

@@ -1,13 +1,13 @@
 package app.picedit
 
 import app.imagecache.*
+import com.bumptech.glide.load.engine.Resource
 import gif.GifDrawable
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import player.*
-import resource.Resource
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -15,7 +15,12 @@ import java.nio.ByteBuffer
 class LibraryPartsTest {
     @Test
     fun gifEncoderAndHttpStatus() {
-        val res = Resource { GifDrawable(ByteBuffer.wrap("GIF89a".toByteArray())) }
+        val res = object : Resource<GifDrawable> {
+            override fun getResourceClass() = GifDrawable::class.java
+            override fun get() = GifDrawable(ByteBuffer.wrap("GIF89a".toByteArray()))
+            override fun getSize() = 6
+            override fun recycle() {}
+        }
         val enc = GifDrawableEncoder()
         val o = Options()
         val f = File.createTempFile("gif", "")
