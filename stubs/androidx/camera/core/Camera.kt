@@ -40,6 +40,7 @@ class FocusMeteringAction(builder: FocusMeteringAction.Builder) {
             private set
         fun setAutoCancelDuration(duration: Long, unit: TimeUnit) = apply { durationMillis = unit.toMillis(duration) }
     }
+    companion object { const val FLAG_AF = 1 }
 }
 
 class FocusMeteringResult(val isFocusSuccessful: Boolean)

@@ -5,6 +5,8 @@ import java.util.concurrent.Executor
 
 open class UseCase(val aspectRatio: Int = 0)
 
+object AspectRatio { const val RATIO_4_3 = 0 }
+
 class SurfaceProvider
 
 class Preview : UseCase() {
@@ -22,6 +24,7 @@ class ImageCapture(aspectRatio: Int, val captureMode: Int) : UseCase(aspectRatio
         fun setCaptureMode(mode: Int) = apply { this.mode = mode }
         fun build() = ImageCapture(ratio, mode)
     }
+    companion object { const val CAPTURE_MODE_MINIMIZE_LATENCY = 1 }
 }
 
 class ImageAnalysis(aspectRatio: Int, val backpressureStrategy: Int) : UseCase(aspectRatio) {
@@ -38,6 +41,7 @@ class ImageAnalysis(aspectRatio: Int, val backpressureStrategy: Int) : UseCase(a
         fun build() = ImageAnalysis(ratio, strategy)
     }
     interface Analyzer { fun analyze(image: ImageProxy) }
+    companion object { const val STRATEGY_KEEP_ONLY_LATEST = 0 }
 }
 
 class ImageProxy : AutoCloseable {

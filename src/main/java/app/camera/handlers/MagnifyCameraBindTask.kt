@@ -7,6 +7,7 @@ package app.camera.handlers
 
 import analysis.MagnifyImageAnalyzer
 import android.util.Log
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -26,11 +27,11 @@ class MagnifyCameraBindTask(private val cameraProviderFuture: ListenableFuture<*
         }
         activity.imageCapture = ImageCapture.Builder().apply {
             setTargetAspectRatio(activity.screenAspectRatio)
-            setCaptureMode(1)
+            setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
         }.build()
         val imageAnalysis = ImageAnalysis.Builder().apply {
-            setTargetAspectRatio(0)
-            setBackpressureStrategy(0)
+            setTargetAspectRatio(AspectRatio.RATIO_4_3)
+            setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
         }.build()
         imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), MagnifyImageAnalyzer(activity))
         try {

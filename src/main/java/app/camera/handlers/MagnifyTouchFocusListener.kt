@@ -13,7 +13,7 @@ import touch.PreviewTouchListener
 class MagnifyTouchFocusListener(private val activity: NewCameraMagnifygActivity) : PreviewTouchListener.CustomTouchListener {
     override fun click(x: Float, y: Float) {
         val point = activity.previewView?.meteringPointFactory?.createPoint(x, y) ?: return
-        activity.cameraControl?.startFocusAndMetering(FocusMeteringAction(FocusMeteringAction.Builder(point, 1).setAutoCancelDuration(3L, TimeUnit.SECONDS)))
+        activity.cameraControl?.startFocusAndMetering(FocusMeteringAction(FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF).setAutoCancelDuration(3L, TimeUnit.SECONDS)))
     }
 
     override fun doubleClick(x: Float, y: Float) {}

@@ -8,6 +8,7 @@
 package app.camera.handlers
 
 import android.util.Log
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -32,13 +33,13 @@ class MtCameraTaskRunnable(
                 preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
                 activity.imageCapture = ImageCapture.Builder()
                     .setTargetAspectRatio(activity.screenAspectRatio)
-                    .setCaptureMode(1)
+                    .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                     .build()
                 // This local use case is separate from activity.imageCapture.
                 // MtImageCaptureListener, registered on it below, closes every frame unused.
                 val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder()
-                    .setTargetAspectRatio(0)
-                    .setBackpressureStrategy(0)
+                    .setTargetAspectRatio(AspectRatio.RATIO_4_3)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
                 imageAnalysis.setAnalyzer(
                     ContextCompat.getMainExecutor(activity),

@@ -24,7 +24,7 @@ class MtTouchFocusListener(private val activity: NewMtCameraMaginActivity) : Pre
         Log.d("NewMtCameraMaginActivity", "单击")
         // If previewView is null, point is null and the !! below throws before any focus starts.
         val point = activity.previewView?.meteringPointFactory?.createPoint(x, y)
-        val action = FocusMeteringAction(FocusMeteringAction.Builder(point!!, 1).apply {
+        val action = FocusMeteringAction(FocusMeteringAction.Builder(point!!, FocusMeteringAction.FLAG_AF).apply {
             setAutoCancelDuration(3L, TimeUnit.SECONDS)
         })
         // The coordinates are truncated to whole pixels, so a tap at 120.7, 45.2 draws the
